@@ -1,0 +1,161 @@
+package pdf.export;
+
+import T3.k;
+
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.fragment.app.K_2;
+
+import com.guanshangyun.clipora.MainActivity;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import r4.g_2;
+import r4.l_2;
+
+import y4.f_2;
+import y4.n_2;
+
+public final class HtmlLoadTask implements Runnable {
+   // 0 loads the HTML into a new WebView, any other value handles the load timeout
+   public final int mode;
+   public final K_2 activity;
+   public final String baseUrl;
+   public final String html;
+   public final k result;
+   public final Serializable value;
+   public final Object webView;
+
+    /**
+     * In this load mode, value and webView hold the page HTML and base URL strings, which are
+     * handed on to the client and the timeout task.
+     */
+    public HtmlLoadTask(K_2 activity, String html, String baseUrl, k result, String pageHtml, String pageBaseUrl) {
+       this.mode = 0;
+       this.activity = activity;
+       this.html = html;
+       this.baseUrl = baseUrl;
+       this.result = result;
+       this.value = pageHtml;
+       this.webView = pageBaseUrl;
+   }
+
+    /**
+     * In this timeout mode, value holds the load state shared with the client, and webView holds
+     * the WebView being loaded.
+     */
+    public HtmlLoadTask(k result, WebView webView, K_2 activity, String html, String baseUrl, l_2 state) {
+       this.mode = 1;
+       this.value = state;
+       this.activity = activity;
+       this.webView = webView;
+       this.html = html;
+       this.baseUrl = baseUrl;
+       this.result = result;
+   }
+
+   @Override // java.lang.Runnable
+   public final void run() {
+       switch (this.mode) {
+           case 0:
+               String html = this.html;
+               String baseUrl = this.baseUrl;
+               K_2 activity = this.activity;
+               // The activity's g field must be a MainActivity, or this cast throws before any
+               // WebView exists.
+               MainActivity context = (MainActivity) activity.g;
+               WebView webView = new WebView(context);
+               WebSettings settings = webView.getSettings();
+               settings.setJavaScriptEnabled(true);
+               settings.setDomStorageEnabled(true);
+               settings.setLoadWithOverviewMode(true);
+               settings.setUseWideViewPort(true);
+               settings.setBuiltInZoomControls(false);
+               settings.setDisplayZoomControls(false);
+               settings.setAllowFileAccess(true);
+               settings.setAllowContentAccess(true);
+               settings.setAllowFileAccessFromFileURLs(false);
+               settings.setAllowUniversalAccessFromFileURLs(false);
+               settings.setMixedContentMode(0);
+               // Layer type 1 makes the view render in software.
+               webView.setLayerType(1, null);
+               // The view is never attached to a window, so it gets an explicit fixed size here;
+               // otherwise it would lay out at zero width and height.
+               webView.layout(0, 0, 595, 842);
+               webView.setWebChromeClient(new ConsoleLogClient());
+               // This state is shared by the client, the timeout task and the catch below.
+               // Whichever sets g first reports the outcome, so the result gets exactly one reply.
+               l_2 loadState = new l_2();
+               webView.setWebViewClient(new PdfWebViewClient(this.result, webView, activity, (String) this.value, (String) this.webView, loadState));
+               try {
+                   Log.d("PdfExportHandler", "开始加载HTML内容");
+                   Log.d("PdfExportHandler", "HTML内容前100字符: ".concat(f_2.y(100, html)));
+                   // An empty base URL is logged and then passed to the load unchanged.
+                   boolean isEmpty = baseUrl.length() == 0;
+                   Log.d("PdfExportHandler", "BaseURL是否为空: " + isEmpty);
+                   Log.d("PdfExportHandler", "BaseURL路径: ".concat(baseUrl));
+                   if (baseUrl.length() > 0) {
+                       File file = new File(baseUrl);
+                       String fileUri = Uri.fromFile(file).toString();
+                       g_2.d(fileUri, "toString(...)");
+                       if (!n_2.j(baseUrl, "file:", false)) {
+                           baseUrl = fileUri;
+                       }
+                       if (!n_2.e(baseUrl, "/", false)) {
+                           baseUrl = baseUrl.concat("/");
+                       }
+                       Log.d("PdfExportHandler", "规范化后的BaseURL: " + baseUrl);
+                       Log.d("PdfExportHandler", "BaseURL文件存在: " + file.exists());
+                       // This directory listing is for logging only; listFiles can return null,
+                       // which is logged as null.
+                       if (file.exists()) {
+                           Log.d("PdfExportHandler", "BaseURL是目录: " + file.isDirectory());
+                           if (file.isDirectory()) {
+                               File[] files = file.listFiles();
+                               ArrayList names = null;
+                               if (files != null) {
+                                   ArrayList fileNames = new ArrayList(files.length);
+                                   for (File child : files) {
+                                       fileNames.add(child.getName());
+                                   }
+                                   names = fileNames;
+                               }
+                               Log.d("PdfExportHandler", "BaseURL目录内容: " + names);
+                           }
+                       }
+                   }
+                   webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+                   // If the page has not finished within 15 seconds, the timeout task forces
+                   // generation anyway.
+                   webView.postDelayed(new HtmlLoadTask(this.result, webView, activity, (String) this.value, (String) this.webView, loadState), 15000);
+                   return;
+               } catch (Exception e) {
+                   Log.e("PdfExportHandler", "加载HTML内容失败", e);
+                   // Errors are reported only if no other path has already answered the result.
+                   if (!loadState.g) {
+                       loadState.g = true;
+                       webView.destroy();
+                       this.result.error("HTML_LOAD_ERROR", "加载HTML内容失败: " + e.getMessage(), null);
+                       return;
+                   }
+                   return;
+               }
+           default:
+               l_2 state = (l_2) this.value;
+               // If the page already finished or failed, the timeout does nothing. Otherwise it
+               // claims the state and generates from the page as it is, with retry count 0.
+               if (!state.g) {
+                   Log.w("PdfExportHandler", "页面加载超时，强制生成PDF");
+                   state.g = true;
+                   this.activity.w((WebView) this.webView, this.html, this.baseUrl, this.result, 0);
+                   return;
+               }
+               return;
+       }
+   }
+}

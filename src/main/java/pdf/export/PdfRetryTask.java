@@ -1,0 +1,34 @@
+package pdf.export;
+
+import T3.k;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.K_2;
+
+/**
+ * Runs generation again on the same WebView, passing retryCount + 1 so the callee can tell how
+ * many attempts came before.
+ */
+public final class PdfRetryTask implements Runnable {
+   public final K_2 activity;
+   public final String baseUrl;
+   public final String html;
+   public final k result;
+   public final int retryCount;
+   public final WebView webView;
+
+    public PdfRetryTask(K_2 activity, WebView webView, String html, String baseUrl, k result, int retryCount) {
+       this.activity = activity;
+       this.webView = webView;
+       this.html = html;
+       this.baseUrl = baseUrl;
+       this.result = result;
+       this.retryCount = retryCount;
+   }
+
+   @Override // java.lang.Runnable
+   public final void run() {
+       this.activity.w(this.webView, this.html, this.baseUrl, this.result, this.retryCount + 1);
+   }
+}

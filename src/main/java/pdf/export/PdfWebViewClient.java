@@ -1,0 +1,99 @@
+package pdf.export;
+
+import T3.k;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.util.Log;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.K_2;
+
+import com.google.android.gms.internal.auth.e0_2;
+
+import r4.l_2;
+
+/**
+ * Shares pageState with the load and timeout tasks. The first callback to set g owns the outcome,
+ * and later callbacks only log.
+ */
+public final class PdfWebViewClient extends WebViewClient {
+    public final K_2 activity;
+    public final String baseUrl;
+    public final String html;
+    public final l_2 pageState;
+    public final k result;
+    public final WebView webView;
+
+    public PdfWebViewClient(k result, WebView webView, K_2 activity, String html, String baseUrl, l_2 pageState) {
+        this.pageState = pageState;
+        this.webView = webView;
+        this.activity = activity;
+        this.html = html;
+        this.baseUrl = baseUrl;
+        this.result = result;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        Log.d("PdfExportHandler", "页面加载完成，开始生成PDF");
+        // The content height is logged for diagnosis only and may be 0 if nothing has rendered
+        // yet.
+        Log.d("PdfExportHandler", "页面内容高度: " + (webView != null ? Integer.valueOf(webView.getContentHeight()) : null));
+        l_2 state = this.pageState;
+        // Claiming the state before posting means a later error or timeout cannot also answer the
+        // result.
+        if (!state.g) {
+            state.g = true;
+            // Generation runs 1200 ms after the page reports finished, posted to the WebView's own
+            // thread.
+            this.webView.postDelayed(new Y3.a_2(this.activity, this.webView, this.html, this.baseUrl, this.result), 1200);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        Log.d("PdfExportHandler", "页面开始加载: " + url);
+        Integer width = webView != null ? Integer.valueOf(webView.getWidth()) : null;
+        Integer height = webView != null ? Integer.valueOf(webView.getHeight()) : null;
+        Log.d("PdfExportHandler", "WebView状态: width=" + width + ", height=" + height);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
+        e0_2.C(new StringBuilder("WebView加载错误: ").append(description).append(", 错误码: ")
+                .append(errorCode).append(", URL: "), failingUrl, "PdfExportHandler");
+        l_2 state = this.pageState;
+        if (!state.g) {
+            state.g = true;
+            this.webView.destroy();
+            this.result.error("WEBVIEW_ERROR", "页面加载失败: " + description, null);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        Integer statusCode = webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null;
+        String reasonPhrase = webResourceResponse != null ? webResourceResponse.getReasonPhrase() : null;
+        Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
+        Log.e("PdfExportHandler", "HTTP错误: " + statusCode + " - " + reasonPhrase + ", URL: " + url);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+        Log.e("PdfExportHandler", "SSL错误: " + (sslError != null ? sslError.toString() : null));
+        if (sslErrorHandler != null) {
+            sslErrorHandler.cancel();
+        }
+    }
+}
