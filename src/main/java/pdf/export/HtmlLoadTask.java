@@ -3,6 +3,8 @@ package pdf.export;
 import T3.k;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -132,7 +134,7 @@ public final class HtmlLoadTask implements Runnable {
                    webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
                    // If the page has not finished within 15 seconds, the timeout task forces
                    // generation anyway.
-                   webView.postDelayed(new HtmlLoadTask(this.result, webView, activity, (String) this.value, (String) this.webView, loadState), 15000);
+                   new Handler(Looper.getMainLooper()).postDelayed(new HtmlLoadTask(this.result, webView, activity, (String) this.value, (String) this.webView, loadState), 15000);
                    return;
                } catch (Exception e) {
                    Log.e("PdfExportHandler", "加载HTML内容失败", e);

@@ -5,6 +5,8 @@ import T3.k;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -51,9 +53,9 @@ public final class PdfWebViewClient extends WebViewClient {
         // result.
         if (!state.g) {
             state.g = true;
-            // Generation runs 1200 ms after the page reports finished, posted to the WebView's own
-            // thread.
-            this.webView.postDelayed(new Y3.a_2(this.activity, this.webView, this.html, this.baseUrl, this.result), 1200);
+            // Generation runs 1200 ms after the page reports finished, posted to the main looper,
+            // since the WebView is never attached to a window.
+            new Handler(Looper.getMainLooper()).postDelayed(new Y3.a_2(this.activity, this.webView, this.html, this.baseUrl, this.result), 1200);
         }
     }
 

@@ -1,0 +1,6 @@
+package media.playlist;
+
+/**
+ * Strategy held per URI by UriHolder.
+ */
+public interface b_2 {}

@@ -1,0 +1,6 @@
+package media.source;
+
+/**
+ * A media period created by a MediaSource.
+ */
+public interface e_2 {}

@@ -1,0 +1,7 @@
+package security.random;
+
+/**
+ * Factory instance kept by RandomSourceHolder.
+ */
+public final class c_2 {
+}

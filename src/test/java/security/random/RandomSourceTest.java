@@ -1,0 +1,32 @@
+package security.random;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomSourceTest {
+  @Test
+  public void threadLocalProviderGivesOneRandomPerThread() throws Exception {
+    ThreadLocalRandomProvider provider = new ThreadLocalRandomProvider();
+    Random mine = provider.a();
+    assertSame(mine, provider.a());
+    AtomicReference<Random> other = new AtomicReference<>();
+    Thread thread = new Thread(() -> other.set(provider.a()));
+    thread.start();
+    thread.join();
+    assertNotSame(mine, other.get());
+  }
+
+  @Test
+  public void holderPicksPlatformSourceFromSdk34() {
+    assertTrue(RandomSourceHolder.randomSource instanceof u4.a_2);
+  }
+}

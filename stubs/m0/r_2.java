@@ -1,0 +1,6 @@
+// Stand-in for one of the player library's I/O exceptions.
+package m0;
+
+import java.io.IOException;
+
+public class r_2 extends IOException {}
