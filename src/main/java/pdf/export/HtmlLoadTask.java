@@ -17,11 +17,9 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import r4.g_2;
-import r4.l_2;
-
-import y4.f_2;
-import y4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class HtmlLoadTask implements Runnable {
    // 0 loads the HTML into a new WebView, any other value handles the load timeout
@@ -51,7 +49,7 @@ public final class HtmlLoadTask implements Runnable {
      * In this timeout mode, value holds the load state shared with the client, and webView holds
      * the WebView being loaded.
      */
-    public HtmlLoadTask(k result, WebView webView, K_2 activity, String html, String baseUrl, l_2 state) {
+    public HtmlLoadTask(k result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef state) {
        this.mode = 1;
        this.value = state;
        this.activity = activity;
@@ -91,12 +89,12 @@ public final class HtmlLoadTask implements Runnable {
                webView.layout(0, 0, 595, 842);
                webView.setWebChromeClient(new ConsoleLogClient());
                // This state is shared by the client, the timeout task and the catch below.
-               // Whichever sets g first reports the outcome, so the result gets exactly one reply.
-               l_2 loadState = new l_2();
+               // Whichever sets element first reports the outcome, so the result gets exactly one reply.
+               Ref.BooleanRef loadState = new Ref.BooleanRef();
                webView.setWebViewClient(new PdfWebViewClient(this.result, webView, activity, (String) this.value, (String) this.webView, loadState));
                try {
                    Log.d("PdfExportHandler", "开始加载HTML内容");
-                   Log.d("PdfExportHandler", "HTML内容前100字符: ".concat(f_2.y(100, html)));
+                   Log.d("PdfExportHandler", "HTML内容前100字符: ".concat(StringsKt.take(html, 100)));
                    // An empty base URL is logged and then passed to the load unchanged.
                    boolean isEmpty = baseUrl.length() == 0;
                    Log.d("PdfExportHandler", "BaseURL是否为空: " + isEmpty);
@@ -104,11 +102,11 @@ public final class HtmlLoadTask implements Runnable {
                    if (baseUrl.length() > 0) {
                        File file = new File(baseUrl);
                        String fileUri = Uri.fromFile(file).toString();
-                       g_2.d(fileUri, "toString(...)");
-                       if (!n_2.j(baseUrl, "file:", false)) {
+                       Intrinsics.checkNotNullExpressionValue(fileUri, "toString(...)");
+                       if (!StringsKt.startsWith(baseUrl, "file:", false)) {
                            baseUrl = fileUri;
                        }
-                       if (!n_2.e(baseUrl, "/", false)) {
+                       if (!StringsKt.endsWith(baseUrl, "/", false)) {
                            baseUrl = baseUrl.concat("/");
                        }
                        Log.d("PdfExportHandler", "规范化后的BaseURL: " + baseUrl);
@@ -139,8 +137,8 @@ public final class HtmlLoadTask implements Runnable {
                } catch (Exception e) {
                    Log.e("PdfExportHandler", "加载HTML内容失败", e);
                    // Errors are reported only if no other path has already answered the result.
-                   if (!loadState.g) {
-                       loadState.g = true;
+                   if (!loadState.element) {
+                       loadState.element = true;
                        webView.destroy();
                        this.result.error("HTML_LOAD_ERROR", "加载HTML内容失败: " + e.getMessage(), null);
                        return;
@@ -148,12 +146,12 @@ public final class HtmlLoadTask implements Runnable {
                    return;
                }
            default:
-               l_2 state = (l_2) this.value;
+               Ref.BooleanRef state = (Ref.BooleanRef) this.value;
                // If the page already finished or failed, the timeout does nothing. Otherwise it
                // claims the state and generates from the page as it is, with retry count 0.
-               if (!state.g) {
+               if (!state.element) {
                    Log.w("PdfExportHandler", "页面加载超时，强制生成PDF");
-                   state.g = true;
+                   state.element = true;
                    this.activity.w((WebView) this.webView, this.html, this.baseUrl, this.result, 0);
                    return;
                }

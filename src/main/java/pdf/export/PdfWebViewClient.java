@@ -18,21 +18,21 @@ import androidx.fragment.app.K_2;
 
 import com.google.android.gms.internal.auth.e0_2;
 
-import r4.l_2;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Shares pageState with the load and timeout tasks. The first callback to set g owns the outcome,
+ * Shares pageState with the load and timeout tasks. The first callback to set element owns the outcome,
  * and later callbacks only log.
  */
 public final class PdfWebViewClient extends WebViewClient {
     public final K_2 activity;
     public final String baseUrl;
     public final String html;
-    public final l_2 pageState;
+    public final Ref.BooleanRef pageState;
     public final k result;
     public final WebView webView;
 
-    public PdfWebViewClient(k result, WebView webView, K_2 activity, String html, String baseUrl, l_2 pageState) {
+    public PdfWebViewClient(k result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef pageState) {
         this.pageState = pageState;
         this.webView = webView;
         this.activity = activity;
@@ -48,11 +48,11 @@ public final class PdfWebViewClient extends WebViewClient {
         // The content height is logged for diagnosis only and may be 0 if nothing has rendered
         // yet.
         Log.d("PdfExportHandler", "页面内容高度: " + (webView != null ? Integer.valueOf(webView.getContentHeight()) : null));
-        l_2 state = this.pageState;
+        Ref.BooleanRef state = this.pageState;
         // Claiming the state before posting means a later error or timeout cannot also answer the
         // result.
-        if (!state.g) {
-            state.g = true;
+        if (!state.element) {
+            state.element = true;
             // Generation runs 1200 ms after the page reports finished, posted to the main looper,
             // since the WebView is never attached to a window.
             new Handler(Looper.getMainLooper()).postDelayed(new Y3.a_2(this.activity, this.webView, this.html, this.baseUrl, this.result), 1200);
@@ -73,9 +73,9 @@ public final class PdfWebViewClient extends WebViewClient {
         super.onReceivedError(webView, errorCode, description, failingUrl);
         e0_2.C(new StringBuilder("WebView加载错误: ").append(description).append(", 错误码: ")
                 .append(errorCode).append(", URL: "), failingUrl, "PdfExportHandler");
-        l_2 state = this.pageState;
-        if (!state.g) {
-            state.g = true;
+        Ref.BooleanRef state = this.pageState;
+        if (!state.element) {
+            state.element = true;
             this.webView.destroy();
             this.result.error("WEBVIEW_ERROR", "页面加载失败: " + description, null);
         }

@@ -2,7 +2,7 @@ package security.random;
 
 import java.util.Random;
 
-import r4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import security.random.a_2;
 
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomProvider extends a_2 {
     @Override
     public final Random a() {
         Object obj = this.randoms.get();
-        g_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

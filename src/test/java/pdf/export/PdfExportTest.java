@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import r4.l_2;
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfExportTest {
@@ -51,7 +51,7 @@ public class PdfExportTest {
     @Test
     public void pageErrorAnswersOnceAndNothingAfter() {
         WebView webView = new WebView(activity);
-        l_2 state = new l_2();
+        Ref.BooleanRef state = new Ref.BooleanRef();
         PdfWebViewClient client = new PdfWebViewClient(result, webView, activity.pdfExportHandler, "<p>x</p>", "", state);
         client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.invalid/");
         client.onPageFinished(webView, "https://example.invalid/");
@@ -68,7 +68,7 @@ public class PdfExportTest {
                 return 1000;
             }
         };
-        PdfWebViewClient client = new PdfWebViewClient(result, webView, activity.pdfExportHandler, "<p>x</p>", "", new l_2());
+        PdfWebViewClient client = new PdfWebViewClient(result, webView, activity.pdfExportHandler, "<p>x</p>", "", new Ref.BooleanRef());
         client.onPageFinished(webView, "about:blank");
         idle(1199);
         assertTrue(result.answers.isEmpty());
