@@ -16,10 +16,10 @@ public class RandomSourceTest {
   @Test
   public void threadLocalProviderGivesOneRandomPerThread() throws Exception {
     ThreadLocalRandomProvider provider = new ThreadLocalRandomProvider();
-    Random mine = provider.a();
-    assertSame(mine, provider.a());
+    Random mine = provider.getImpl();
+    assertSame(mine, provider.getImpl());
     AtomicReference<Random> other = new AtomicReference<>();
-    Thread thread = new Thread(() -> other.set(provider.a()));
+    Thread thread = new Thread(() -> other.set(provider.getImpl()));
     thread.start();
     thread.join();
     assertNotSame(mine, other.get());
@@ -27,6 +27,6 @@ public class RandomSourceTest {
 
   @Test
   public void holderPicksPlatformSourceFromSdk34() {
-    assertTrue(RandomSourceHolder.randomSource instanceof u4.a_2);
+    assertTrue(RandomSourceHolder.randomSource instanceof kotlin.random.jdk8.PlatformThreadLocalRandom);
   }
 }

@@ -3,5 +3,5 @@ package security.random;
 /**
  * Factory instance kept by RandomSourceHolder.
  */
-public final class c_2 {
+public final class InstanceFactory {
 }
