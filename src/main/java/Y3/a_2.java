@@ -1,6 +1,6 @@
 package Y3;
 
-import T3.k;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.webkit.WebView;
 
@@ -13,10 +13,10 @@ public final class a_2 implements Runnable {
    public final K_2 activity;
    public final String baseUrl;
    public final String html;
-   public final k result;
+   public final MethodChannel.Result result;
    public final WebView webView;
 
-    public a_2(K_2 activity, WebView webView, String html, String baseUrl, k result) {
+    public a_2(K_2 activity, WebView webView, String html, String baseUrl, MethodChannel.Result result) {
        this.activity = activity;
        this.webView = webView;
        this.html = html;

@@ -1,6 +1,6 @@
 package pdf.export;
 
-import T3.k;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -27,7 +27,7 @@ public final class HtmlLoadTask implements Runnable {
    public final K_2 activity;
    public final String baseUrl;
    public final String html;
-   public final k result;
+   public final MethodChannel.Result result;
    public final Serializable value;
    public final Object webView;
 
@@ -35,7 +35,7 @@ public final class HtmlLoadTask implements Runnable {
      * In this load mode, value and webView hold the page HTML and base URL strings, which are
      * handed on to the client and the timeout task.
      */
-    public HtmlLoadTask(K_2 activity, String html, String baseUrl, k result, String pageHtml, String pageBaseUrl) {
+    public HtmlLoadTask(K_2 activity, String html, String baseUrl, MethodChannel.Result result, String pageHtml, String pageBaseUrl) {
        this.mode = 0;
        this.activity = activity;
        this.html = html;
@@ -49,7 +49,7 @@ public final class HtmlLoadTask implements Runnable {
      * In this timeout mode, value holds the load state shared with the client, and webView holds
      * the WebView being loaded.
      */
-    public HtmlLoadTask(k result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef state) {
+    public HtmlLoadTask(MethodChannel.Result result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef state) {
        this.mode = 1;
        this.value = state;
        this.activity = activity;

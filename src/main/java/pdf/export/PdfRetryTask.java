@@ -1,6 +1,6 @@
 package pdf.export;
 
-import T3.k;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.webkit.WebView;
 
@@ -14,11 +14,11 @@ public final class PdfRetryTask implements Runnable {
    public final K_2 activity;
    public final String baseUrl;
    public final String html;
-   public final k result;
+   public final MethodChannel.Result result;
    public final int retryCount;
    public final WebView webView;
 
-    public PdfRetryTask(K_2 activity, WebView webView, String html, String baseUrl, k result, int retryCount) {
+    public PdfRetryTask(K_2 activity, WebView webView, String html, String baseUrl, MethodChannel.Result result, int retryCount) {
        this.activity = activity;
        this.webView = webView;
        this.html = html;

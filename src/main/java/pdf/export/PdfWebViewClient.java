@@ -1,6 +1,6 @@
 package pdf.export;
 
-import T3.k;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,10 +29,10 @@ public final class PdfWebViewClient extends WebViewClient {
     public final String baseUrl;
     public final String html;
     public final Ref.BooleanRef pageState;
-    public final k result;
+    public final MethodChannel.Result result;
     public final WebView webView;
 
-    public PdfWebViewClient(k result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef pageState) {
+    public PdfWebViewClient(MethodChannel.Result result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef pageState) {
         this.pageState = pageState;
         this.webView = webView;
         this.activity = activity;

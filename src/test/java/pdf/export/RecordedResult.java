@@ -1,12 +1,12 @@
 package pdf.export;
 
-import T3.k;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Records each answer of a method-call result as "PDF: path" or "ERROR: code message". */
-public final class RecordedResult implements k {
+public final class RecordedResult implements MethodChannel.Result {
     public final List<String> answers = new ArrayList<>();
 
     @Override

@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-import T3.k;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -26,7 +26,7 @@ public final class K_2 {
         this.g = activity;
     }
 
-    public final void exportPdf(String html, String baseUrl, k result) {
+    public final void exportPdf(String html, String baseUrl, MethodChannel.Result result) {
         g.runOnUiThread(new HtmlLoadTask(this, html, baseUrl, result, html, baseUrl));
     }
 
@@ -34,7 +34,7 @@ public final class K_2 {
      * Draws the WebView onto A4 pages of 595 x 842, the size HtmlLoadTask lays it out at. While
      * nothing has rendered yet, retries up to 3 times, 500 ms apart.
      */
-    public final void w(WebView webView, String html, String baseUrl, k result, int retryCount) {
+    public final void w(WebView webView, String html, String baseUrl, MethodChannel.Result result, int retryCount) {
         int contentHeight = webView.getContentHeight();
         if (contentHeight == 0 && retryCount < 3) {
             Log.w("PdfExportHandler", "页面内容高度为0，500ms后重试: " + (retryCount + 1));
