@@ -9,8 +9,6 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.K_2;
-
 import com.guanshangyun.clipora.MainActivity;
 
 import java.io.File;
@@ -24,7 +22,7 @@ import kotlin.text.StringsKt;
 public final class HtmlLoadTask implements Runnable {
    // 0 loads the HTML into a new WebView, any other value handles the load timeout
    public final int mode;
-   public final K_2 activity;
+   public final PdfExportHandler handler;
    public final String baseUrl;
    public final String html;
    public final MethodChannel.Result result;
@@ -35,9 +33,9 @@ public final class HtmlLoadTask implements Runnable {
      * In this load mode, value and webView hold the page HTML and base URL strings, which are
      * handed on to the client and the timeout task.
      */
-    public HtmlLoadTask(K_2 activity, String html, String baseUrl, MethodChannel.Result result, String pageHtml, String pageBaseUrl) {
+    public HtmlLoadTask(PdfExportHandler handler, String html, String baseUrl, MethodChannel.Result result, String pageHtml, String pageBaseUrl) {
        this.mode = 0;
-       this.activity = activity;
+       this.handler = handler;
        this.html = html;
        this.baseUrl = baseUrl;
        this.result = result;
@@ -49,10 +47,10 @@ public final class HtmlLoadTask implements Runnable {
      * In this timeout mode, value holds the load state shared with the client, and webView holds
      * the WebView being loaded.
      */
-    public HtmlLoadTask(MethodChannel.Result result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef state) {
+    public HtmlLoadTask(MethodChannel.Result result, WebView webView, PdfExportHandler handler, String html, String baseUrl, Ref.BooleanRef state) {
        this.mode = 1;
        this.value = state;
-       this.activity = activity;
+       this.handler = handler;
        this.webView = webView;
        this.html = html;
        this.baseUrl = baseUrl;
@@ -63,12 +61,10 @@ public final class HtmlLoadTask implements Runnable {
    public final void run() {
        switch (this.mode) {
            case 0:
-               String html = this.html;
                String baseUrl = this.baseUrl;
-               K_2 activity = this.activity;
-               // The activity's g field must be a MainActivity, or this cast throws before any
+               // The handler's activity must be a MainActivity, or this cast throws before any
                // WebView exists.
-               MainActivity context = (MainActivity) activity.g;
+               MainActivity context = (MainActivity) handler.activity;
                WebView webView = new WebView(context);
                WebSettings settings = webView.getSettings();
                settings.setJavaScriptEnabled(true);
@@ -91,7 +87,7 @@ public final class HtmlLoadTask implements Runnable {
                // This state is shared by the client, the timeout task and the catch below.
                // Whichever sets element first reports the outcome, so the result gets exactly one reply.
                Ref.BooleanRef loadState = new Ref.BooleanRef();
-               webView.setWebViewClient(new PdfWebViewClient(this.result, webView, activity, (String) this.value, (String) this.webView, loadState));
+               webView.setWebViewClient(new PdfWebViewClient(this.result, webView, handler, (String) this.value, (String) this.webView, loadState));
                try {
                    Log.d("PdfExportHandler", "开始加载HTML内容");
                    Log.d("PdfExportHandler", "HTML内容前100字符: ".concat(StringsKt.take(html, 100)));
@@ -132,7 +128,7 @@ public final class HtmlLoadTask implements Runnable {
                    webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
                    // If the page has not finished within 15 seconds, the timeout task forces
                    // generation anyway.
-                   new Handler(Looper.getMainLooper()).postDelayed(new HtmlLoadTask(this.result, webView, activity, (String) this.value, (String) this.webView, loadState), 15000);
+                   new Handler(Looper.getMainLooper()).postDelayed(new HtmlLoadTask(this.result, webView, handler, (String) this.value, (String) this.webView, loadState), 15000);
                    return;
                } catch (Exception e) {
                    Log.e("PdfExportHandler", "加载HTML内容失败", e);
@@ -152,7 +148,7 @@ public final class HtmlLoadTask implements Runnable {
                if (!state.element) {
                    Log.w("PdfExportHandler", "页面加载超时，强制生成PDF");
                    state.element = true;
-                   this.activity.w((WebView) this.webView, this.html, this.baseUrl, this.result, 0);
+                   this.handler.generatePdf((WebView) this.webView, this.html, this.baseUrl, this.result, 0);
                    return;
                }
                return;

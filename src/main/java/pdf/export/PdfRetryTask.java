@@ -4,22 +4,20 @@ import io.flutter.plugin.common.MethodChannel;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.K_2;
-
 /**
  * Runs generation again on the same WebView, passing retryCount + 1 so the callee can tell how
  * many attempts came before.
  */
 public final class PdfRetryTask implements Runnable {
-   public final K_2 activity;
+   public final PdfExportHandler handler;
    public final String baseUrl;
    public final String html;
    public final MethodChannel.Result result;
    public final int retryCount;
    public final WebView webView;
 
-    public PdfRetryTask(K_2 activity, WebView webView, String html, String baseUrl, MethodChannel.Result result, int retryCount) {
-       this.activity = activity;
+    public PdfRetryTask(PdfExportHandler handler, WebView webView, String html, String baseUrl, MethodChannel.Result result, int retryCount) {
+       this.handler = handler;
        this.webView = webView;
        this.html = html;
        this.baseUrl = baseUrl;
@@ -29,6 +27,6 @@ public final class PdfRetryTask implements Runnable {
 
    @Override // java.lang.Runnable
    public final void run() {
-       this.activity.w(this.webView, this.html, this.baseUrl, this.result, this.retryCount + 1);
+       this.handler.generatePdf(this.webView, this.html, this.baseUrl, this.result, this.retryCount + 1);
    }
 }

@@ -14,8 +14,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.fragment.app.K_2;
-
 import com.google.android.gms.internal.auth.e0_2;
 
 import kotlin.jvm.internal.Ref;
@@ -25,17 +23,17 @@ import kotlin.jvm.internal.Ref;
  * and later callbacks only log.
  */
 public final class PdfWebViewClient extends WebViewClient {
-    public final K_2 activity;
+    public final PdfExportHandler handler;
     public final String baseUrl;
     public final String html;
     public final Ref.BooleanRef pageState;
     public final MethodChannel.Result result;
     public final WebView webView;
 
-    public PdfWebViewClient(MethodChannel.Result result, WebView webView, K_2 activity, String html, String baseUrl, Ref.BooleanRef pageState) {
+    public PdfWebViewClient(MethodChannel.Result result, WebView webView, PdfExportHandler handler, String html, String baseUrl, Ref.BooleanRef pageState) {
         this.pageState = pageState;
         this.webView = webView;
-        this.activity = activity;
+        this.handler = handler;
         this.html = html;
         this.baseUrl = baseUrl;
         this.result = result;
@@ -55,7 +53,7 @@ public final class PdfWebViewClient extends WebViewClient {
             state.element = true;
             // Generation runs 1200 ms after the page reports finished, posted to the main looper,
             // since the WebView is never attached to a window.
-            new Handler(Looper.getMainLooper()).postDelayed(new Y3.a_2(this.activity, this.webView, this.html, this.baseUrl, this.result), 1200);
+            new Handler(Looper.getMainLooper()).postDelayed(new PdfGenerateTask(this.handler, this.webView, this.html, this.baseUrl, this.result), 1200);
         }
     }
 

@@ -3,14 +3,14 @@ package com.guanshangyun.clipora;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
+import pdf.export.PdfExportHandler;
 
 public class MainActivity extends Activity {
-    public K_2 pdfExportHandler;
+    public PdfExportHandler pdfExportHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pdfExportHandler = new K_2(this);
+        pdfExportHandler = new PdfExportHandler(this);
     }
 }

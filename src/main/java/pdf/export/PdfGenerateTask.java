@@ -1,31 +1,29 @@
-package Y3;
+package pdf.export;
 
 import io.flutter.plugin.common.MethodChannel;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.K_2;
-
 /**
  * Starts generation once the page has finished, with retry count 0.
  */
-public final class a_2 implements Runnable {
-   public final K_2 activity;
+public final class PdfGenerateTask implements Runnable {
+   public final PdfExportHandler handler;
    public final String baseUrl;
    public final String html;
    public final MethodChannel.Result result;
    public final WebView webView;
 
-    public a_2(K_2 activity, WebView webView, String html, String baseUrl, MethodChannel.Result result) {
-       this.activity = activity;
+    public PdfGenerateTask(PdfExportHandler handler, WebView webView, String html, String baseUrl, MethodChannel.Result result) {
+       this.handler = handler;
        this.webView = webView;
        this.html = html;
        this.baseUrl = baseUrl;
        this.result = result;
    }
 
-   @Override // java.lang.Runnable
+   @Override
    public final void run() {
-       this.activity.w(this.webView, this.html, this.baseUrl, this.result, 0);
+       this.handler.generatePdf(this.webView, this.html, this.baseUrl, this.result, 0);
    }
 }

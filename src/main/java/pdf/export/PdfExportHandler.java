@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package pdf.export;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -13,28 +13,25 @@ import android.webkit.WebView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import pdf.export.HtmlLoadTask;
-import pdf.export.PdfRetryTask;
-
 /**
  * Exports HTML to a PDF file in the cache directory through an offscreen WebView.
  */
-public final class K_2 {
-    public final Activity g;
+public final class PdfExportHandler {
+    public final Activity activity;
 
-    public K_2(Activity activity) {
-        this.g = activity;
+    public PdfExportHandler(Activity activity) {
+        this.activity = activity;
     }
 
     public final void exportPdf(String html, String baseUrl, MethodChannel.Result result) {
-        g.runOnUiThread(new HtmlLoadTask(this, html, baseUrl, result, html, baseUrl));
+        activity.runOnUiThread(new HtmlLoadTask(this, html, baseUrl, result, html, baseUrl));
     }
 
     /**
      * Draws the WebView onto A4 pages of 595 x 842, the size HtmlLoadTask lays it out at. While
      * nothing has rendered yet, retries up to 3 times, 500 ms apart.
      */
-    public final void w(WebView webView, String html, String baseUrl, MethodChannel.Result result, int retryCount) {
+    public final void generatePdf(WebView webView, String html, String baseUrl, MethodChannel.Result result, int retryCount) {
         int contentHeight = webView.getContentHeight();
         if (contentHeight == 0 && retryCount < 3) {
             Log.w("PdfExportHandler", "页面内容高度为0，500ms后重试: " + (retryCount + 1));
@@ -51,7 +48,7 @@ public final class K_2 {
                 webView.draw(canvas);
                 document.finishPage(page);
             }
-            File file = File.createTempFile("export_", ".pdf", g.getCacheDir());
+            File file = File.createTempFile("export_", ".pdf", activity.getCacheDir());
             try (FileOutputStream out = new FileOutputStream(file)) {
                 document.writeTo(out);
             } finally {
