@@ -14,13 +14,11 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.auth.e0_2;
-
 import kotlin.jvm.internal.Ref;
 
 /**
- * Shares pageState with the load and timeout tasks. The first callback to set element owns the outcome,
- * and later callbacks only log.
+ * Shares pageState with the load and timeout tasks. The first callback to set element owns the
+ * outcome, and later callbacks only log.
  */
 public final class PdfWebViewClient extends WebViewClient {
     public final PdfExportHandler handler;
@@ -69,7 +67,7 @@ public final class PdfWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         super.onReceivedError(webView, errorCode, description, failingUrl);
-        e0_2.C(new StringBuilder("WebView加载错误: ").append(description).append(", 错误码: ")
+        ErrorLog.finishAndLog(new StringBuilder("WebView加载错误: ").append(description).append(", 错误码: ")
                 .append(errorCode).append(", URL: "), failingUrl, "PdfExportHandler");
         Ref.BooleanRef state = this.pageState;
         if (!state.element) {
