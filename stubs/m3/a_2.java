@@ -9,7 +9,7 @@ import android.os.Looper;
 import h0.p_2;
 
 import media.source.MediaSource;
-import media.source.e_2;
+import media.source.MediaPeriod;
 
 import p0.j_2;
 
@@ -34,8 +34,8 @@ public class a_2 implements MediaSource {
   public void maybeThrowError() {}
 
   @Override
-  public e_2 createPeriod(N_2 mediaPeriodId, p_2 allocator) {
-    return new e_2() {};
+  public MediaPeriod createPeriod(N_2 mediaPeriodId, p_2 allocator) {
+    return new MediaPeriod() {};
   }
 
   @Override

@@ -8,8 +8,6 @@ import h0.p_2;
 
 import p0.j_2;
 
-import media.source.e_2;
-
 /**
  * Source of media periods, prepared on a playback looper and released once no longer needed.
  */
@@ -18,7 +16,7 @@ public interface MediaSource {
 
   void maybeThrowError();
 
-  e_2 createPeriod(N_2 mediaPeriodId, p_2 allocator);
+  MediaPeriod createPeriod(N_2 mediaPeriodId, p_2 allocator);
 
   int getCryptoType(p_2 format);
 

@@ -3,4 +3,4 @@ package media.source;
 /**
  * A media period created by a MediaSource.
  */
-public interface e_2 {}
+public interface MediaPeriod {}
