@@ -32,7 +32,7 @@ public final class CueFormatConverter implements j_2 {
   public static void addIfAllowed(int type, ArrayList<Integer> typesList) {
     // Adds only types in ALLOWED_TYPES (indices 0 to 7 span all seven entries) and never adds a
     // duplicate.
-    if (B2_2.d(ALLOWED_TYPES, type, 0, 7) != -1 && !typesList.contains((Object)Integer.valueOf(type))) {
+    if (B2_2.d(ALLOWED_TYPES, type, 0, 7) != -1 && !typesList.contains(Integer.valueOf(type))) {
       typesList.add(type);
     }
   }

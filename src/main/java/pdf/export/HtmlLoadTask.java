@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -77,9 +78,8 @@ public final class HtmlLoadTask implements Runnable {
                settings.setAllowContentAccess(true);
                settings.setAllowFileAccessFromFileURLs(false);
                settings.setAllowUniversalAccessFromFileURLs(false);
-               settings.setMixedContentMode(0);
-               // Layer type 1 makes the view render in software.
-               webView.setLayerType(1, null);
+               settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+               webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                // The view is never attached to a window, so it gets an explicit fixed size here;
                // otherwise it would lay out at zero width and height.
                webView.layout(0, 0, 595, 842);
@@ -115,11 +115,10 @@ public final class HtmlLoadTask implements Runnable {
                                File[] files = file.listFiles();
                                ArrayList names = null;
                                if (files != null) {
-                                   ArrayList fileNames = new ArrayList(files.length);
+                                   names = new ArrayList(files.length);
                                    for (File child : files) {
-                                       fileNames.add(child.getName());
+                                       names.add(child.getName());
                                    }
-                                   names = fileNames;
                                }
                                Log.d("PdfExportHandler", "BaseURL目录内容: " + names);
                            }
